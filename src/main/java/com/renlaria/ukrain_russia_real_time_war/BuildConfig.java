@@ -1,0 +1,14 @@
+package com.renlaria.ukrain_russia_real_time_war;
+
+@SuppressWarnings("deprecation")
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+
+  public static final String APPLICATION_ID = "com.renlaria.ukrain_russia_real_time_war";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final int VERSION_CODE = 11;
+
+  public static final String VERSION_NAME = "1.1.9";
+}
