@@ -8,4 +8,4 @@ import dagger.hilt.android.HiltAndroidApp
  * on it.
  */
 @HiltAndroidApp
-class MainApplication : Application()
+class MainApplication : Hilt_MainApplication()
