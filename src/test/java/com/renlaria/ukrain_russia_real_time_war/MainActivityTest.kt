@@ -86,15 +86,16 @@ class MainActivityTest {
         var state = awaitMapState(activity, MapState.Loading)
         val webview = activity.view<WebView>(R.id.webview)
         val refresh = activity.view<Button>(R.id.refreshBtn)
+        val saved = File(activity.filesDir, "map.svg")
         servedMap.writeText(SECOND_MAP)
         for (press in 1..2) {
             webview.loadUrl("about:blank")
             refresh.performClick()
             state = awaitMapState(activity, state)
             assertEquals(SECOND_MAP, (state as MapState.Success).data.reader().readText())
-            assertEquals("file://${File(activity.filesDir, "map.svg").absolutePath}", shadowOf(webview).lastLoadedUrl)
+            assertEquals("file://${saved.absolutePath}", shadowOf(webview).lastLoadedUrl)
         }
-        assertEquals(FIRST_MAP, File(activity.filesDir, "map.svg").readText())
+        assertEquals(FIRST_MAP, saved.readText())
 
         val client = shadowOf(webview).webViewClient
         client.onPageStarted(webview, webview.url, null)
