@@ -30,6 +30,7 @@ class MainActivity : Hilt_MainActivity() {
 
     private var clicksCount = 0
 
+    private lateinit var adView: AdView
     private lateinit var interstitialAd: InterstitialAd
     private var isAdAlreadyShown = false
 
@@ -48,7 +49,7 @@ class MainActivity : Hilt_MainActivity() {
         AudienceNetworkAds.initialize(this)
         AudienceNetworkInitializeHelper.initialize(this)
 
-        val adView =  AdView(
+        adView =  AdView(
             this,
             "YOUR_BANNER_PLACEMENT_ID",
             AdSize.BANNER_HEIGHT_50
@@ -65,6 +66,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     override fun onDestroy() {
+        adView.destroy()
         interstitialAd.destroy()
         super.onDestroy()
     }
@@ -85,11 +87,9 @@ class MainActivity : Hilt_MainActivity() {
                     }
                     else if(it is MapState.Success) {
                         binding.loading.visibility = GONE
-                        // Only the first downloaded map is written to internal storage
-                        if(firstTime) {
-                            saveToFile(it.data)
-                            firstTime = false
-                        }
+                        // Each downloaded map replaces the one in internal storage
+                        saveToFile(it.data)
+                        firstTime = false
                         val mapFile = File(filesDir, FILE_NAME)
                         binding.webview.loadUrl("file://${mapFile.absolutePath}")
                     }

@@ -9,7 +9,7 @@ class MainRepository @Inject constructor() {
 
     /**
      * execute() blocks the calling thread and throws IOException on network failure. An HTTP error
-     * status still returns its body stream; null means no body.
+     * status or no body returns null.
      */
     suspend fun downloadFileInInternalStorage() : InputStream? {
         val response = OkHttpClient.Builder()
@@ -18,6 +18,10 @@ class MainRepository @Inject constructor() {
                 .url(MAP_LINK)
                 .build())
             .execute()
+        if (!response.isSuccessful) {
+            response.close()
+            return null
+        }
         return response.body?.byteStream()
     }
 

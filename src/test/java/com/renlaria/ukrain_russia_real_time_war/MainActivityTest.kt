@@ -81,20 +81,25 @@ class MainActivityTest {
     }
 
     @Test
-    fun refreshDownloadsAgainKeepsTheFirstMapAndHidesWhileAPageLoads() {
+    fun refreshSavesEachNewMapKeepsItOnAnErrorStatusAndHidesWhileAPageLoads() {
         val activity = start()
         var state = awaitMapState(activity, MapState.Loading)
         val webview = activity.view<WebView>(R.id.webview)
         val refresh = activity.view<Button>(R.id.refreshBtn)
         val saved = File(activity.filesDir, "map.svg")
-        servedMap.writeText(SECOND_MAP)
-        for (press in 1..2) {
+        for (map in listOf(SECOND_MAP, FIRST_MAP)) {
+            servedMap.writeText(map)
             webview.loadUrl("about:blank")
             refresh.performClick()
             state = awaitMapState(activity, state)
-            assertEquals(SECOND_MAP, (state as MapState.Success).data.reader().readText())
+            assertTrue(state is MapState.Success)
+            assertEquals(map, saved.readText())
             assertEquals("file://${saved.absolutePath}", shadowOf(webview).lastLoadedUrl)
         }
+        // The stand-in answers 404 for a map it doesn't hold.
+        servedMap.delete()
+        refresh.performClick()
+        assertEquals(MapState.Failure, awaitMapState(activity, state))
         assertEquals(FIRST_MAP, saved.readText())
 
         val client = shadowOf(webview).webViewClient
