@@ -11,7 +11,7 @@ class MainRepository @Inject constructor() {
      * execute() blocks the calling thread and throws IOException on network failure. An HTTP error
      * status or no body returns null.
      */
-    suspend fun downloadFileInInternalStorage() : InputStream? {
+    suspend fun downloadMap() : InputStream? {
         val response = OkHttpClient.Builder()
             .build()
             .newCall(Request.Builder()

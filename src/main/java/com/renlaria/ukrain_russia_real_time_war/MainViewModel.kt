@@ -20,7 +20,7 @@ class MainViewModel @Inject constructor(private val repository: MainRepository) 
         viewModelScope.launch {
             try {
                 // Runs on the IO dispatcher so the blocking download never stalls the main thread.
-                val result = withContext(Dispatchers.IO){ repository.downloadFileInInternalStorage() }
+                val result = withContext(Dispatchers.IO){ repository.downloadMap() }
                 // A null result counts as Failure, the same as a thrown exception.
                 _mapState.value =  if (result != null){ MapState.Success(result) } else { MapState.Failure }
             } catch (exception: Exception) {
