@@ -1,6 +1,5 @@
 package com.renlaria.ukrain_russia_real_time_war
 
-import android.app.Application
 import dagger.hilt.android.HiltAndroidApp
 
 /**
