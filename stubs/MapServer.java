@@ -88,9 +88,10 @@ public final class MapServer {
         tunnel.setUseClientMode(false);
         String path = requestLine(tunnel.getInputStream()).split(" ")[1];
         File file = new File(folder, path.substring(path.lastIndexOf('/') + 1));
-        byte[] body = file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0];
+        boolean found = file.isFile();
+        byte[] body = found ? Files.readAllBytes(file.toPath()) : new byte[0];
         OutputStream out = tunnel.getOutputStream();
-        out.write(((file.isFile() ? "HTTP/1.1 200 OK" : "HTTP/1.1 404 Not Found")
+        out.write(((found ? "HTTP/1.1 200 OK" : "HTTP/1.1 404 Not Found")
             + "\r\nContent-Type: image/svg+xml\r\nContent-Length: " + body.length
             + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
         out.write(body);
